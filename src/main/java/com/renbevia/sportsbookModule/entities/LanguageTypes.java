@@ -1,0 +1,6 @@
+package com.renbevia.sportsbookModule.entities;
+
+public enum LanguageTypes {
+	ENG,
+	FAS
+}

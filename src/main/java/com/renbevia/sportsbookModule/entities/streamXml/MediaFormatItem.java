@@ -1,0 +1,7 @@
+package com.renbevia.sportsbookModule.entities.streamXml;
+
+/**
+ * One item of AvailableMediaFormats' "mediaFormat" list.
+ */
+public class MediaFormatItem{
+}
