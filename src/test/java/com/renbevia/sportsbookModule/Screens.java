@@ -8,6 +8,7 @@ import com.renbevia.sportsbookModule.controllers.DataController;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -26,8 +27,7 @@ final class Screens {
     static MainActivity launch(String profile, String config) throws IOException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_PROFILE, profile);
-        org.robolectric.android.controller.ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, intent).create();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
         new ObjectMapper().setDefaultMergeable(true)
                 .readerForUpdating(DataController.getInstance().appConfig).readValue(config);
         return controller.start().postCreate(null).resume().visible().get();
