@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.renbevia.sportsbookModule.activities.MainActivity;
+import com.renbevia.sportsbookModule.controllers.DataController;
 import com.renbevia.sportsbookModule.fragments.AccountDetailsFragment;
 import com.rey.material.app.DialogFragment;
 import com.rey.material.widget.EditText;
@@ -101,6 +102,20 @@ public class SaveProfileTest {
         assertTrue(awaitDialog().contains("Your profile is updated."));
         assertEquals("Hamburg", operator.getProfile().path("city").asText());
         assertEquals(0, sportsbook.getRequests());
+    }
+
+    @Test
+    public void savesAnUnknownCountryOrWithoutAConfig() throws Exception {
+        MainActivity activity = open(PROFILE.replace("DE", "XX"), "");
+        save(activity, "Hamburg", "+49401234567", "new@mail.com", "secret");
+        awaitDialog();
+        assertEquals("XX", sportsbook.getProfile().path("countryCode").asText());
+
+        DataController.getInstance().appConfig = null;
+        save(activity, "Bremen", "12", "new@mail.com", "secret");
+        assertTrue(awaitDialog().contains("no protocol"));
+        assertEquals(1, sportsbook.getRequests());
+        assertTrue(AccountDetailsFragment.sCanSave);
     }
 
     @Test

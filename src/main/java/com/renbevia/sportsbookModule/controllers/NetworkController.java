@@ -35,10 +35,12 @@ public class NetworkController {
     }
 
     /**
-     * The address that profile updates are posted to.
+     * The address that profile updates are posted to; without an app config there is none, and
+     * the update fails.
      */
     protected String getUpdateProfileUrl() {
-        return DataController.getInstance().getAppConfig().getMain().getSportsbookUrl();
+        return DataController.getInstance().getAppConfig() == null ? ""
+                : DataController.getInstance().getAppConfig().getMain().getSportsbookUrl();
     }
 
     /**

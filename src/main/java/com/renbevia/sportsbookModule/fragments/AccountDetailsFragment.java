@@ -59,6 +59,8 @@ public class AccountDetailsFragment extends Fragment implements
     private PinEntryEditText currentPinEditText;
     private UserProfileGlobal mUserProfile;
     private boolean countryNotSet;
+    // Set by setData when the stored country code is not in the list; save then keeps that code.
+    private boolean countryUnknown;
     private List<String> countryNamesList;
 
 
@@ -169,12 +171,14 @@ public class AccountDetailsFragment extends Fragment implements
                     String password;
                     // Reads whichever input was shown: the PIN when the PIN option is on,
                     // otherwise the password.
-                    if (DataController.getInstance().getAppConfig().getMain().isHavePinOption()) {
+                    if (DataController.getInstance().getAppConfig() != null
+                            && DataController.getInstance().getAppConfig().getMain().isHavePinOption()) {
                         password = currentPinEditText.getText().toString();
                     } else {
                         password = currentPasswordEditText.getText().toString();
                     }
-                    String phoneNumberPattern = DataController.getInstance().appConfig
+                    String phoneNumberPattern = DataController.getInstance().appConfig == null ? ""
+                            : DataController.getInstance().appConfig
                             .getMain().getRegistrationConfig().getPhoneNumberPattern();
 
                     String email = emailEditText.getText().toString();
@@ -185,10 +189,12 @@ public class AccountDetailsFragment extends Fragment implements
                             && isContactNumberValid(contactNumber, phoneNumberPattern)
                             && !password.isEmpty() && isEmailValid()) {
                         // The code comes from the spinner's current position even when the user
-                        // never changed it.
-                        mUserProfile.setCountryCode(DataController.getInstance().
-                                getCountryManager().returnCountryItemByPosition(countrySpinner.
-                                getSelectedItemPosition()).getCountyCode());
+                        // never changed it, unless the stored code is not in the list.
+                        if (!countryUnknown) {
+                            mUserProfile.setCountryCode(DataController.getInstance().
+                                    getCountryManager().returnCountryItemByPosition(countrySpinner.
+                                    getSelectedItemPosition()).getCountyCode());
+                        }
 
                         if (!selectedCountry.isEmpty()) {
                             mUserProfile.setCountryName(selectedCountry);
@@ -207,7 +213,8 @@ public class AccountDetailsFragment extends Fragment implements
                             // Cleared only when a request is actually sent, so going offline
                             // leaves save available for a retry.
                             sCanSave = false;
-                            if (DataController.getInstance().getAppConfig().getMain().isOperatorIntegrationEnabled()) {
+                            if (DataController.getInstance().getAppConfig() != null
+                                    && DataController.getInstance().getAppConfig().getMain().isOperatorIntegrationEnabled()) {
                                 IntegrationNetworkController.getNetworkController().updateProfile(mUserProfile, password);
                             } else {
                                 NetworkController.getNetworkController().updateProfile(mUserProfile, password);
@@ -285,8 +292,9 @@ public class AccountDetailsFragment extends Fragment implements
             // A blank or whitespace-only code counts as unset.
             if (code != null && !code.isEmpty() && ! code.trim().isEmpty()) {
                 int position = DataController.getInstance().getCountryManager().getCountryPositionByCountryCode(code);
+                countryUnknown = position == -1;
                 // For an unknown code (-1) the spinner is locked rather than left on a wrong
-                // country, and the country still counts as set.
+                // country, the country still counts as set, and save keeps the code.
                 if (position != -1) {
                     countrySpinner.setSelection(position);
                 } else {
