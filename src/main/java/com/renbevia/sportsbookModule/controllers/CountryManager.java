@@ -13,7 +13,7 @@ public class CountryManager {
 
     private final List<CountryItem> countries = new ArrayList<>();
 
-    private final List<String> countyNames = new ArrayList<>();
+    private final List<String> countryNames = new ArrayList<>();
 
     public CountryManager() {
         for (String code : Locale.getISOCountries()) {
@@ -21,12 +21,12 @@ public class CountryManager {
         }
         countries.sort(Comparator.comparing(item -> item.name));
         for (CountryItem item : countries) {
-            countyNames.add(item.name);
+            countryNames.add(item.name);
         }
     }
 
-    public List<String> getCountyNameList() {
-        return countyNames;
+    public List<String> getCountryNameList() {
+        return countryNames;
     }
 
     public CountryItem returnCountryItemByPosition(int position) {
@@ -56,7 +56,7 @@ public class CountryManager {
             this.name = name;
         }
 
-        public String getCountyCode() {
+        public String getCountryCode() {
             return code;
         }
     }

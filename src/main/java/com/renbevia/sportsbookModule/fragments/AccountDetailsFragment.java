@@ -157,7 +157,7 @@ public class AccountDetailsFragment extends Fragment implements
 
         // Spinner positions must line up with the country manager's positions, because save maps
         // the selected position back through returnCountryItemByPosition.
-        countryNamesList = DataController.getInstance().getCountryManager().getCountyNameList();
+        countryNamesList = DataController.getInstance().getCountryManager().getCountryNameList();
         countrySpinnerAdapter = new ArrayAdapter<>(getActivity(), R.layout.personal_data_spinner_row,countryNamesList);
         countrySpinnerAdapter.setDropDownViewResource(R.layout.row_spn_dropdown);
         countrySpinner.setAdapter(countrySpinnerAdapter);
@@ -193,7 +193,7 @@ public class AccountDetailsFragment extends Fragment implements
                         if (!countryUnknown) {
                             mUserProfile.setCountryCode(DataController.getInstance().
                                     getCountryManager().returnCountryItemByPosition(countrySpinner.
-                                    getSelectedItemPosition()).getCountyCode());
+                                    getSelectedItemPosition()).getCountryCode());
                         }
 
                         if (!selectedCountry.isEmpty()) {
