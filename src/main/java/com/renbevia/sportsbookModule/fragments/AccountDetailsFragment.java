@@ -89,15 +89,15 @@ public class AccountDetailsFragment extends Fragment implements
         View view = inflater.inflate(R.layout.fragment_details_account, container, false);
         shadowView = view.findViewById(R.id.shadow);
         shadowView.setVisibility(DataController.appSettings.getCurrentLanguageType() == LanguageTypes.FAS ? View.GONE : View.VISIBLE);
-        countrySpinner = (Spinner)view.findViewById(R.id.data_editText_country);
-        cityEditText = (EditText) view.findViewById(R.id.data_editText_city);
-        addressEditText = (EditText) view.findViewById(R.id.data_editText_address);
-        contactNumberEditText = (EditText) view.findViewById(R.id.data_editText_contact_number);
-        currentPasswordEditText = (EditText) view.findViewById(R.id.passwd_editText);
-        emailEditText = (EditText) view.findViewById(R.id.data_editText_email);
-        currentPinEditText = (PinEntryEditText) view.findViewById(R.id.pin_editText);
-        pinLayout = (LinearLayout) view.findViewById(R.id.pin_layout);
-        save = (Button) view.findViewById(R.id.acc_btn_save);
+        countrySpinner = view.findViewById(R.id.data_editText_country);
+        cityEditText = view.findViewById(R.id.data_editText_city);
+        addressEditText = view.findViewById(R.id.data_editText_address);
+        contactNumberEditText = view.findViewById(R.id.data_editText_contact_number);
+        currentPasswordEditText = view.findViewById(R.id.passwd_editText);
+        emailEditText = view.findViewById(R.id.data_editText_email);
+        currentPinEditText = view.findViewById(R.id.pin_editText);
+        pinLayout = view.findViewById(R.id.pin_layout);
+        save = view.findViewById(R.id.acc_btn_save);
 
         // With no app config, none of the site or profile restrictions below apply and every field
         // stays editable.
